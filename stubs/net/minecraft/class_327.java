@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's TextRenderer (class_327): a 9 px line in an AWT font.
+package net.minecraft;
+
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.image.BufferedImage;
+
+public class class_327 {
+    public final int field_2000 = 9;
+    final Font font = new Font(Font.MONOSPACED, Font.PLAIN, 9);
+    private final FontMetrics metrics =
+            new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics().getFontMetrics(font);
+
+    public int method_1727(String text) {
+        return metrics.stringWidth(text);
+    }
+}
