@@ -1,14 +1,9 @@
-// Stand-in for Minecraft's Text (class_2561): a literal string.
+// Stand-in for Minecraft's Text (class_2561). Nothing in the stand-in game shows a screen's title,
+// so a literal keeps nothing of its string.
 package net.minecraft;
 
 public final class class_2561 {
-    private final String string;
-
-    private class_2561(String string) {
-        this.string = string;
-    }
-
     public static class_2561 method_43470(String string) {
-        return new class_2561(string);
+        return new class_2561();
     }
 }

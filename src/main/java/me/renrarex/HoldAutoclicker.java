@@ -23,9 +23,6 @@ public final class HoldAutoclicker {
      */
     private static final double[] carry = new double[2];
 
-    private HoldAutoclicker() {
-    }
-
     public static void tick(class_310 client) {
         RenraRexConfig cfg = RenraRexConfig.get();
         drive(client, 0, cfg.left, client.field_1690.field_1886);
