@@ -3,6 +3,7 @@ package me.renrarex;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
+import net.minecraft.class_3675;
 
 /**
  * The hold-to-synthesise-click core, driven once per client tick by {@link RenraRexClient}.
@@ -43,8 +44,9 @@ public final class HoldAutoclicker {
         carry[index] += target / TICKS_PER_SECOND;
         // Each whole click is one more press of the key, as the game's own input makes it
         // (onKeyPressed, method_1420), e.g. 1000 CPS is 50 presses a tick.
+        class_3675.class_306 bound = KeyBindingHelper.getBoundKeyOf(key);
         while (carry[index] >= 1.0) {
-            class_304.method_1420(KeyBindingHelper.getBoundKeyOf(key));
+            class_304.method_1420(bound);
             carry[index] -= 1.0;
         }
     }
