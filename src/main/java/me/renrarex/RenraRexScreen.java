@@ -304,16 +304,19 @@ public class RenraRexScreen extends class_437 {
         ctx.method_51433(this.field_22793, modeTxt, px + PANEL_W - 14 - this.field_22793.method_1727(modeTxt), panelY + 14, DIM, false);
         ctx.method_25294(px + 12, panelY + 34, px + PANEL_W - 12, panelY + 35, LINE);
 
-        // readout: only the last 4 glyphs are kept so it fits the seven-segment well
+        // readout: the leading glyphs are kept while they fit the 240 px the panel holds
         String readout;
         if (s.advanced) {
-            // "4-12" fits in 4 glyphs, but "10-20" is cut to "0-20". 0.0001 formats as "1.0E-4"
-            // and is cut to "0E-4".
+            // "10-20" and "0.25-0.75" fit whole, "1000-1000" is cut after 8 glyphs.
+            // 0.0001 formats as "1.0E-4".
             readout = fmt(s.cpsMin) + "-" + fmt(s.cpsMax);
         } else {
             readout = fmt(s.cps);
         }
-        if (readout.length() > 4) readout = readout.substring(readout.length() - 4);
+        // Glyphs advance as drawSegPanel draws them: 30 px a digit, 10 px a '.'.
+        int room = 240, keep = 0;
+        while (keep < readout.length() && (room -= readout.charAt(keep) == '.' ? 10 : 30) >= 0) keep++;
+        readout = readout.substring(0, keep);
         // 123 is half of the 247 px panel width (integer division), so the readout is centred in
         // the panel.
         drawSegPanel(ctx, px + 123, panelY + 42, readout);
@@ -386,7 +389,7 @@ public class RenraRexScreen extends class_437 {
             ctx.method_25294(x + t, y + h / 2 - t / 2, x + w - t, y + h / 2 + t / 2, AMBER);
             return;
         } else {
-            // This covers the 'E' of scientific notation, so "0E-4" shows as 0, 8, -, 4.
+            // This covers the 'E' of scientific notation, so "1.0E-4" shows as 1, ., 0, 8, -, 4.
             on = SEG[8];
         }
         // With h=44 and t=5, mid is 22. The middle bar spans 20..25 because t/2 rounds down and
