@@ -47,6 +47,10 @@ public class RenraRexScreen extends class_437 {
     private static final int CHIP_TEXT = 0xFF0A0D12;
     private static final int CHIP_OFF = 0xFF1C232E;
 
+    // ---- frame sizes in GUI pixels ----
+    private static final int BAR_W = 520, BAR_H = 42;
+    private static final int PANEL_W = 247, PANEL_H = 206;
+
     // ---- per-button index 0 = LEFT, 1 = RIGHT ----
     private static final int SIDE_LEFT = 0;
     /**
@@ -174,8 +178,6 @@ public class RenraRexScreen extends class_437 {
     // =========================================================
 
     private void layout() {
-        // renderBar repeats 520 and 42 as literals, so change them together.
-        final int BAR_W = 520, BAR_H = 42;
         // Below 532 GUI pixels of width the bar pins 6 px from the left and runs past the right
         // edge, e.g. width 427 gives (427-520)/2 = -46, then 6.
         barX = Math.max(6, (this.field_22789 - BAR_W) / 2);
@@ -192,7 +194,7 @@ public class RenraRexScreen extends class_437 {
 
         // Both panels sit in the centred bar block: left panel flush to its left edge, right
         // panel flush to its right edge.
-        final int PANEL_W = 247, PANEL_H = 206, GAP_X = 26;
+        final int GAP_X = 26;
         // 247*2 + 26 = 520, equal to BAR_W, so outerX equals barX and the panels line up with the
         // bar's edges. Changing one width without the other breaks that.
         int totalW = PANEL_W * 2 + GAP_X;
@@ -211,8 +213,6 @@ public class RenraRexScreen extends class_437 {
      *  A panel never shows both. */
     private void layoutPanel(int px, Pad adv, Field cps, Field min, Field max) {
         RenraRexConfig.Side s = sideOfPanel(px);
-        // Must match PANEL_W in layout() and renderWorkstation.
-        final int PANEL_W = 247;
         // controls anchor to the panel edge, so the ADV pad and fields track the panel origin
         int rightEdge = px + PANEL_W - 14;
         int adLabelW = 56;
@@ -252,12 +252,12 @@ public class RenraRexScreen extends class_437 {
     // =========================================================
 
     private void renderBar(class_332 ctx, int mouseX, int mouseY) {
-        // Same 520x42 as BAR_W/BAR_H in layout(), with 1 px LINE borders on all four sides.
-        ctx.method_25294(barX, barY, barX + 520, barY + 42, BAR_FILL);
-        ctx.method_25294(barX, barY, barX + 520, barY + 1, LINE);
-        ctx.method_25294(barX, barY + 42 - 1, barX + 520, barY + 42, LINE);
-        ctx.method_25294(barX, barY, barX + 1, barY + 42, LINE);
-        ctx.method_25294(barX + 520 - 1, barY, barX + 520, barY + 42, LINE);
+        // BAR_W x BAR_H, with 1 px LINE borders on all four sides.
+        ctx.method_25294(barX, barY, barX + BAR_W, barY + BAR_H, BAR_FILL);
+        ctx.method_25294(barX, barY, barX + BAR_W, barY + 1, LINE);
+        ctx.method_25294(barX, barY + BAR_H - 1, barX + BAR_W, barY + BAR_H, LINE);
+        ctx.method_25294(barX, barY, barX + 1, barY + BAR_H, LINE);
+        ctx.method_25294(barX + BAR_W - 1, barY, barX + BAR_W, barY + BAR_H, LINE);
 
         // sync pill labels to the current model so a toggle from elsewhere reflects here
         RenraRexConfig cfg = RenraRexConfig.get();
@@ -281,7 +281,6 @@ public class RenraRexScreen extends class_437 {
                                    String name, Pad arm, Pad adv, Field cps, Field minF, Field maxF,
                                    String hint) {
         RenraRexConfig.Side s = sideOfPanel(px);
-        final int PANEL_W = 247, PANEL_H = 206;
 
         // panel shell
         ctx.method_25294(px, panelY, px + PANEL_W, panelY + PANEL_H, PANEL_FILL);
@@ -317,9 +316,8 @@ public class RenraRexScreen extends class_437 {
         int room = 240, keep = 0;
         while (keep < readout.length() && (room -= readout.charAt(keep) == '.' ? 10 : 30) >= 0) keep++;
         readout = readout.substring(0, keep);
-        // 123 is half of the 247 px panel width (integer division), so the readout is centred in
-        // the panel.
-        drawSegPanel(ctx, px + 123, panelY + 42, readout);
+        // Centred in the panel.
+        drawSegPanel(ctx, px + PANEL_W / 2, panelY + 42, readout);
 
         // ADV mode row: ON floods green like the arm pads; OFF is plain
         drawLabel(ctx, "ADV MODE", px + 14, panelY + 96, 22);
