@@ -215,9 +215,9 @@ public class RenraRexScreen extends class_437 {
         RenraRexConfig.Side s = sideOfPanel(px);
         // controls anchor to the panel edge, so the ADV pad and fields track the panel origin
         int rightEdge = px + PANEL_W - 14;
-        int adLabelW = 56;
+        int advPadW = 56;
         int fw = 64, fh = 22;
-        adv.setBounds(rightEdge - adLabelW, panelY + 96, adLabelW, 22);
+        adv.setBounds(rightEdge - advPadW, panelY + 96, advPadW, 22);
         // Visibility follows the mode on each layout. Hiding a field also drops its focus, so
         // switching mode mid-edit releases the keyboard.
         cps.setVisible(!s.advanced).setBounds(rightEdge - fw, panelY + 126, fw, fh);
