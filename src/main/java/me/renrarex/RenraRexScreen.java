@@ -27,10 +27,10 @@ import org.lwjgl.glfw.GLFW;
 public class RenraRexScreen extends class_437 {
 
     // ---- terminal palette ----
-    private static final int BAR_FILL = 0xE6161C24;
     /**
      * Colours are ARGB. Fills with an alpha byte below 0xFF let the world show through.
      */
+    private static final int BAR_FILL = 0xE6161C24;
     private static final int PANEL_FILL = 0xF2131A22;  // each panel, distinct from the backdrop
     private static final int LINE = 0xFF2B3648;
     private static final int PAD_DARK = 0xFF161D26;
@@ -52,11 +52,11 @@ public class RenraRexScreen extends class_437 {
     private static final int PANEL_W = 247, PANEL_H = 206;
 
     // ---- per-button index 0 = LEFT, 1 = RIGHT ----
-    private static final int SIDE_LEFT = 0;
     /**
      * Side and slot indices are read only by Field.applyEdit to choose which config value an edit
      * writes.
      */
+    private static final int SIDE_LEFT = 0;
     private static final int SIDE_RIGHT = 1;
     private static final int SLOT_CPS = 0;
     private static final int SLOT_MIN = 1;
@@ -83,9 +83,9 @@ public class RenraRexScreen extends class_437 {
      * CPS and MIN fields share one rectangle.
      */
     private final List<Field> fields = new ArrayList<>();
-    // Pad refs the layout/render/input methods must address in the current model.
+    // Pads the layout, render and input methods address by name.
     private Pad leftArmPad, rightArmPad, backPad, leftAdvPad, rightAdvPad;
-    // Field refs the layout method must address by side+slot in the current model.
+    // Fields the layout method addresses by side and slot.
     private Field leftCpsField, leftMinField, leftMaxField;
     private Field rightCpsField, rightMinField, rightMaxField;
     // Field focus (drives shouldCloseOnEsc + which field receives typed keys).
